@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's PlayerEntity (class_1657).
+package net.minecraft;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class class_1657 extends class_1309 {
+    private final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
+
+    public class_1657(class_1937 level) { super(new class_1299<>(), level); }
+    public class_1799 method_5998(class_1268 hand) { return hands.get(hand); }
+    public void method_6122(class_1268 hand, class_1799 stack) { hands.put(hand, stack); }
+}

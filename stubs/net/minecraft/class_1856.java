@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Ingredient (class_1856).
+package net.minecraft;
+
+public final class class_1856 {
+}
