@@ -38,8 +38,9 @@ public final class Loader {
                 if (loader != Loader.class.getClassLoader() || name == null || redefined != null) {
                     return null;
                 }
+                final String dotted = name.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return transformer.transformClassBytes(dotted, dotted, bytes);
                 } catch (final Throwable failure) {
                     // The JVM would load the class unpatched: hand it bytes that cannot load instead.
                     failure.printStackTrace();
