@@ -5,12 +5,6 @@ package dev.mibetra.lepidoptera.api;
  */
 public final class NotInitializable {
     /**
-     * The private constructor of a class that is never instantiated.
-     */
-    private NotInitializable() {
-    }
-
-    /**
      * Fails the construction of a Mixin class. Mixin merges such a class into its target, so its own
      * constructor must never run.
      *

@@ -3,8 +3,11 @@ package dev.mibetra.lepidoptera.test;
 import dev.mibetra.lepidoptera.api.entity.HungryEntityRegistry;
 import dev.mibetra.lepidoptera.api.entity.LivingEntityExtensions;
 
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1299;
 import net.minecraft.class_1321;
+import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -35,6 +38,12 @@ final class SampleAnimal extends class_1321 {
         final class_1799 stack = new class_1799(new class_1792(), count);
         stack.method_57379(class_9334.field_50075, new class_4174(4, 2.4f));
         return stack;
+    }
+
+    class_1269 feed(class_1799 stack) {
+        final class_1657 player = new class_1657(method_37908());
+        player.method_6122(class_1268.field_5808, stack);
+        return method_5992(player, class_1268.field_5808);
     }
 
     LivingEntityExtensions extensions() {

@@ -16,12 +16,6 @@ public final class HungryEntityRegistry {
     private static final Set<class_1299<?>> TYPES = ConcurrentHashMap.newKeySet();
 
     /**
-     * The private constructor of a class that is never instantiated.
-     */
-    private HungryEntityRegistry() {
-    }
-
-    /**
      * Registers an entity type as hungry. Entities of that type that already exist start ticking
      * their hunger on their next tick.
      *

@@ -38,12 +38,12 @@ public final class EntityFoodData {
     private int foodTickTimer;
 
     /**
-     * Adds exhaustion, up to 40.
+     * Adds exhaustion.
      *
      * @param exhaustion The amount of exhaustion to add.
      */
     public void addExhaustion(float exhaustion) {
-        this.exhaustionLevel = Math.min(this.exhaustionLevel + exhaustion, 40.0f);
+        this.exhaustionLevel += exhaustion;
     }
 
     /**

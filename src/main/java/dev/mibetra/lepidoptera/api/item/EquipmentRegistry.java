@@ -19,12 +19,6 @@ public final class EquipmentRegistry {
     private static final Map<class_1792, class_1304> SLOTS = new ConcurrentHashMap<>();
 
     /**
-     * The private constructor of a class that is never instantiated.
-     */
-    private EquipmentRegistry() {
-    }
-
-    /**
      * Registers the equipment slot of an item.
      *
      * @param item The item.
