@@ -20,10 +20,11 @@ public final class Example {
         static void play() {
             final class_3218 level = new class_3218();
             final SampleAnimal animal = new SampleAnimal(SampleAnimal.HUNGRY, level).load(10, 0.0f);
+            final int before = animal.saved().method_10550("foodLevel");
             System.out.println("feeding: " + animal.feed(SampleAnimal.food(1)));
             animal.tick(40);
             System.out.println("particle bursts: " + level.sentParticles.size());
-            System.out.println("food level: 10 -> " + animal.saved().method_10550("foodLevel"));
+            System.out.println("food level: " + before + " -> " + animal.saved().method_10550("foodLevel"));
         }
     }
 }
