@@ -40,7 +40,7 @@ import net.minecraft.class_922;
 import org.junit.jupiter.api.Test;
 
 /**
- * The mod's jobs: hungry animals' feeding, particles, ticking, healing, eating and saving; equipment slots,
+ * What the mod does: hungry animals' feeding, particles, ticking, healing, eating and saving; equipment slots,
  * tamable flags, the accessor mixins and the platform the build fixes.
  */
 @Config(name = "sample")

@@ -92,8 +92,7 @@ public abstract class AnimalMixin extends class_1296 {
         class_1268 interactionHand,
         CallbackInfoReturnable<class_1269> callbackInfo
     ) {
-        // When field_9236 is set on the level, the injection does nothing and the original method
-        // continues.
+        // On the client side, the injection does nothing and the original method continues.
         if (this.method_37908().field_9236) {
             return;
         }
@@ -140,8 +139,8 @@ public abstract class AnimalMixin extends class_1296 {
     )
     @SuppressWarnings({"UnusedMethod", "LocalCanBeFinal"})
     private void lapi$onAiStep(CallbackInfo callbackInfo) {
-        // This runs after the superclass method_6007. It skips when field_9236 is set on the level
-        // or when no feed time remains.
+        // This runs after the superclass method_6007. It skips on the client side or when no feed
+        // time remains.
         if (this.method_37908().field_9236 || this.lapi$feedTimer <= 0) {
             return;
         }
